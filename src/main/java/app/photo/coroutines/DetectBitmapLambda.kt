@@ -1,0 +1,29 @@
+package app.photo.coroutines
+
+import android.graphics.Bitmap
+import c.d.b.f.b.c.a_2
+import com.github.naz013.facehide.data.RecognitionViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+
+internal class DetectBitmapLambda(val viewModel: RecognitionViewModel,
+                                  private val bitmap: Bitmap) {
+
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // Caches the original bitmap before scaling, so the full-size copy stays available.
+        viewModel.bitmapCache.put(bitmap)
+
+        val savedBitmap = viewModel.scale(bitmap, 1024)
+
+        // Size records the scaled bitmap's dimensions, not the original's.
+        viewModel.size = ImageSize(savedBitmap.width, savedBitmap.height)
+
+        val savedImage = a_2(savedBitmap)
+        // Suspends until detection finishes before returning.
+        coroutineScope {
+            DetectImageLambda(
+                this@DetectBitmapLambda, savedImage
+            ).invoke(this)
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.naz013.facehide.R;
+import com.google.android.material.button.MaterialButton;
+
+public class EmojiListBinding extends EmojiListBindingBase {
+    /**
+     * Slot numbers in views: removeButton 1, emojiList 2; slot 0 is the root layout.
+     */
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    public long dirtyFlags;
+    public final LinearLayout rootLayout;
+
+    static {
+        VIEW_IDS.put(R.id.removeButton, 1);
+        VIEW_IDS.put(R.id.emojiList, 2);
+    }
+
+    public EmojiListBinding(b.j.d_2 component, View view) {
+        // 3 slots: the root at 0 plus the two numbered ids.
+        this(component, view, ViewDataBinding.a(component, view, 3, VIEW_IDS));
+    }
+
+    // Receives the layout's views, mapped once by the public constructor.
+    private EmojiListBinding(b.j.d_2 component, View view, Object[] views) {
+        // Slot 2 goes to emojiList and slot 1 to removeButton, matching the base constructor's
+        // order rather than the id numbering.
+        super(component, view, 0, (RecyclerView) views[2], (MaterialButton) views[1]);
+        this.dirtyFlags = -1;
+        this.rootLayout = (LinearLayout) views[0];
+        this.rootLayout.setTag(null);
+        view.setTag(b.j.a.a_2.dataBinding, this);
+        markAllDirty();
+    }
+
+    @Override
+    public void a() {
+        synchronized (this) {
+            long flags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean c() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    public void markAllDirty() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        d();
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.naz013.facehide.R;
+import com.google.android.material.button.MaterialButton;
+
+public abstract class EmojiListBindingBase extends ViewDataBinding {
+    public final RecyclerView emojiList;
+    public final MaterialButton removeButton;
+
+    public static EmojiListBindingBase inflate(LayoutInflater layoutInflater) {
+        // Inflates with no parent and unattached, so the caller places the root; the cast throws
+        // if the layout's binding is not an EmojiListBindingBase.
+        return (EmojiListBindingBase) ViewDataBinding.a(layoutInflater, R.layout.dialog_emoji_list, null, false, b.j.e_2.b);
+    }
+
+    public EmojiListBindingBase(Object obj, View view, int i, RecyclerView emojiList, MaterialButton removeButton) {
+        super(obj, view, i);
+        this.emojiList = emojiList;
+        this.removeButton = removeButton;
+    }
+}

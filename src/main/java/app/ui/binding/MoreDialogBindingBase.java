@@ -1,0 +1,29 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.github.naz013.facehide.R;
+
+public abstract class MoreDialogBindingBase extends ViewDataBinding {
+    public final LinearLayout saveButton;
+    public final LinearLayout settingsButton;
+    public final LinearLayout shareButton;
+
+    public static MoreDialogBindingBase inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // viewGroup and attachToParent are passed straight through; the cast throws if dialog_more
+        // does not bind to this type.
+        return (MoreDialogBindingBase) ViewDataBinding.a(layoutInflater, R.layout.dialog_more, viewGroup, attachToParent, b.j.e_2.b);
+    }
+
+    public MoreDialogBindingBase(Object obj, View view, int i, LinearLayout saveButton, LinearLayout settingsButton, LinearLayout shareButton) {
+        super(obj, view, i);
+        this.saveButton = saveButton;
+        this.settingsButton = settingsButton;
+        this.shareButton = shareButton;
+    }
+}

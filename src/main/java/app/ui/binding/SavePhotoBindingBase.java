@@ -1,0 +1,32 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.github.naz013.facehide.R;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+
+public abstract class SavePhotoBindingBase extends ViewDataBinding {
+    public final MaterialButton cancelButton;
+    public final TextInputEditText fileNameField;
+    public final MaterialButton saveButton;
+    public final AppCompatTextView titleView;
+
+    public static SavePhotoBindingBase inflate(LayoutInflater layoutInflater) {
+        // Inflates dialog_save_photo with no parent and unattached, so the caller places the root;
+        // the cast throws if its binding is another type.
+        return (SavePhotoBindingBase) ViewDataBinding.a(layoutInflater, R.layout.dialog_save_photo, null, false, b.j.e_2.b);
+    }
+
+    public SavePhotoBindingBase(Object obj, View view, int i, MaterialButton cancelButton, TextInputEditText fileNameField, MaterialButton saveButton, AppCompatTextView titleView) {
+        super(obj, view, i);
+        this.cancelButton = cancelButton;
+        this.fileNameField = fileNameField;
+        this.saveButton = saveButton;
+        this.titleView = titleView;
+    }
+}

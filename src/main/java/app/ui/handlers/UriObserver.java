@@ -1,0 +1,28 @@
+package app.ui.handlers;
+
+import android.net.Uri;
+
+import b.o.q;
+
+import com.github.naz013.facehide.MainActivity;
+
+public final class UriObserver<T> implements q {
+
+  public final MainActivity activity;
+
+  @Override
+  public void a(Object t) {
+    Uri uri = (Uri) t;
+
+    // Null URIs are dropped, and a value that is not a Uri fails at the cast.
+    if (uri != null) {
+      MainActivity.setImageUri(activity, uri);
+    }
+  }
+
+  public UriObserver(MainActivity mainActivity) {
+    activity = mainActivity;
+  }
+
+
+}
