@@ -38,8 +38,8 @@ internal class DetectFileLambda(private val viewModel: RecognitionViewModel,
             viewModel.detectFromBitmap(bitmap)
         } catch (e: IOException) {
             // A failed read skips detection: state goes false and error code 0 is posted.
-            viewModel.state.postValue(false)
-            viewModel.errorCode.postValue(0)
+            viewModel.isLoading.postValue(false)
+            viewModel.error.postValue(0)
         }
     }
 }

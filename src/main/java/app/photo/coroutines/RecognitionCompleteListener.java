@@ -1,17 +1,19 @@
 package app.photo.coroutines;
 
 import com.github.naz013.facehide.data.RecognitionViewModel;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public final class RecognitionCompleteListener implements c.d.a.a.m.b_2 {
+public final class RecognitionCompleteListener implements OnCompleteListener {
     public final RecognitionViewModel viewModel;
 
     public RecognitionCompleteListener(RecognitionViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
-    @Override // c.d.a.a.m.b_2
-    public final void a() {
+    @Override // OnCompleteListener
+    public final void onComplete(Task task) {
         // The success and failure listeners clear it too, so it may be cleared twice.
-        this.viewModel.isLoading.a(Boolean.valueOf(false));
+        this.viewModel.isLoading.setValue(Boolean.valueOf(false));
     }
 }

@@ -8,13 +8,14 @@ import com.facehide.app.utils.withUIContext
 import com.github.naz013.facehide.R
 import com.github.naz013.facehide.data.RecognitionViewModel
 import com.github.naz013.facehide.views.PhotoManipulationView
+import kotlinx.coroutines.coroutineScope
 import timber.log.Timber
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 
 internal class SavePhotoCoroutine(
-    private val model: RecognitionViewModel,
+    val model: RecognitionViewModel,
     private val fileName: String,
     private val sourceBitmap: Bitmap,
     private val manipulationData: PhotoManipulationView.ManipulationData
@@ -30,6 +31,7 @@ internal class SavePhotoCoroutine(
         Timber.d("savePhoto: $file")
         val image = model.applyManipulation(sourceBitmap, manipulationData)
         var outputStream: FileOutputStream? = null
+        var saved = false
 
         try {
             outputStream = FileOutputStream(file)
@@ -39,13 +41,14 @@ internal class SavePhotoCoroutine(
             // Clearing the reference after a successful close keeps the finally block from closing
             // it twice.
             outputStream = null
-
+            saved = true
         } catch (e: IOException) {
             e.printStackTrace()
 
             withUIContext {
                 Toast.makeText(model.context, R.string.Can_not_save_photo, Toast.LENGTH_SHORT).show()
             }
+            coroutineScope { SavePhotoErrorLambda(this@SavePhotoCoroutine)(this) }
         } finally {
             try {
                 outputStream?.close()
@@ -54,7 +57,9 @@ internal class SavePhotoCoroutine(
             }
         }
 
-        // Runs also after a failed write
+        if (!saved) return
+        coroutineScope { SavePhotoSuccessLambda(this@SavePhotoCoroutine, file)(this) }
+        // Runs only after a good write
         withUIContext {
             Toast.makeText(model.context, R.string.Photo_successfully_saved, Toast.LENGTH_SHORT).show()
 

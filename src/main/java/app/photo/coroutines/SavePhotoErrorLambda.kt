@@ -6,7 +6,7 @@ internal class SavePhotoErrorLambda(val owner: SavePhotoCoroutine) {
 
     suspend operator fun invoke(scope: CoroutineScope) {
         // postValue works from any thread; observers receive values on the main thread.
-        owner.model.state.postValue(false)
-        owner.model.errorCode.postValue(2)
+        owner.model.isLoading.postValue(false)
+        owner.model.error.postValue(2)
     }
 }

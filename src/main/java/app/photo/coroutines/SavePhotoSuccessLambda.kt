@@ -8,7 +8,7 @@ internal class SavePhotoSuccessLambda(private val owner: SavePhotoCoroutine,
 
     suspend operator fun invoke(scope: CoroutineScope) {
         // Sets state false, then publishes the saved file's path to observers.
-        owner.model.state.postValue(false)
+        owner.model.isLoading.postValue(false)
         owner.model.path.postValue(file.toString())
     }
 }

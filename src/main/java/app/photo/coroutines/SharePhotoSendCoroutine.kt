@@ -10,7 +10,7 @@ internal class SharePhotoSendCoroutine(
      * Called inside withUIContext; loading is cleared before the URI is published.
      */
     suspend operator fun invoke() {
-        parent.model.loading.value = false
+        parent.model.isLoading.value = false
         parent.model.shareRequest.value = uri
     }
 }

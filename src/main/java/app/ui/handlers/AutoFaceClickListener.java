@@ -8,6 +8,8 @@ import app.ui.handlers.prefs.PrefsHelper;
 
 import com.github.naz013.facehide.MainActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AutoFaceClickListener implements View.OnClickListener {
 
   public final MainActivity activity;
@@ -20,7 +22,7 @@ public final class AutoFaceClickListener implements View.OnClickListener {
     boolean autoFace = !PrefsHelper.getInstance(activity).isAutoFace();
     prefsHelper.preferences.edit().putBoolean("photo_prefs", autoFace).apply();
     TextView textView = binding.autoFaceState;
-    e.d.b.e_2.a(textView, "view.autoFaceState");
+    Intrinsics.checkExpressionValueIsNotNull(textView, "view.autoFaceState");
     // The label comes from a fresh isAutoFace() read after the write, not from the local autoFace
     // value.
     textView.setText(

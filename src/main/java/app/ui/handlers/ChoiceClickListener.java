@@ -3,15 +3,16 @@ package app.ui.handlers;
 import android.view.View;
 
 import com.github.naz013.facehide.MainActivity;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public final class ChoiceClickListener implements View.OnClickListener {
 
   public final MainActivity activity;
   public final int position;
-  public final c.d.a.b.e.i dialog;
+  public final BottomSheetDialog dialog;
 
   public ChoiceClickListener(MainActivity activity, int position,
-                             c.d.a.b.e.i dialog) {
+                             BottomSheetDialog dialog) {
     this.activity = activity;
     this.position = position;
     this.dialog = dialog;

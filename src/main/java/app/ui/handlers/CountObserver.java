@@ -1,15 +1,15 @@
 package app.ui.handlers;
 
-import b.o.q;
+import androidx.lifecycle.Observer;
 
 import com.github.naz013.facehide.MainActivity;
 
-public final class CountObserver<T> implements q {
+public final class CountObserver<T> implements Observer {
 
   public final MainActivity activity;
 
   @Override
-  public void a(Object t) {
+  public void onChanged(Object t) {
     // A value that is not an Integer throws ClassCastException here.
     Integer count = (Integer) t;
 

@@ -2,22 +2,24 @@ package app.ui.handlers;
 
 import android.graphics.Bitmap;
 
-import b.o.q;
+import androidx.lifecycle.Observer;
 
 import com.github.naz013.facehide.MainActivity;
 
-public final class PhotoObserver<T> implements q {
+import timber.log.Timber;
+
+public final class PhotoObserver<T> implements Observer {
 
   public final MainActivity activity;
 
   @Override
-  public void a(Object t) {
+  public void onChanged(Object t) {
     // A value that is not a Bitmap throws ClassCastException here.
     Bitmap photo = (Bitmap) t;
 
     String str = "onCreate: photo " + photo;
     Object[] arr = new Object[0];
-    g.a.b_2.d.a(str, arr);
+    Timber.d(str, arr);
 
     // Null is skipped, so the view keeps its current photo.
     if (photo != null) {

@@ -1,28 +1,33 @@
 package app.ui.handlers;
 
 import com.github.naz013.facehide.MainActivity;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-public final class SaveChoiceLambda extends e.d.b.f_2 implements e.d.a.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class SaveChoiceLambda extends Lambda implements Function1 {
 
   public final MainActivity activity;
   public final int position;
-  public final c.d.a.b.e.i dialog;
+  public final BottomSheetDialog dialog;
 
   @Override
-  public Object a(Object t) {
+  public Object invoke(Object t) {
     int mode = ((Number) t).intValue();
     // The choice is applied before the dialog closes. t must be a non-null Number.
     MainActivity.getBinding(activity).manipulationView
       .setChoice(position, mode);
     dialog.dismiss();
-    return e.h.a;
+    return Unit.INSTANCE;
   }
 
   /**
    * The parameter named binding holds the activity.
    */
   public SaveChoiceLambda(MainActivity binding, int position,
-                          c.d.a.b.e.i dialog) {
+                          BottomSheetDialog dialog) {
     super(1);
     activity = binding;
     this.position = position;

@@ -3,9 +3,13 @@ package app.ui.handlers;
 import android.app.Dialog;
 import android.view.View;
 
+import androidx.appcompat.widget.AppCompatEditText;
+
 import app.ui.binding.SavePhotoBindingBase;
 
 import com.github.naz013.facehide.MainActivity;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SaveClickListener implements View.OnClickListener {
 
@@ -22,8 +26,8 @@ public final class SaveClickListener implements View.OnClickListener {
       dialog.dismiss();
     }
     MainActivity mainActivity = activity;
-    b.b.e.p fileNameField = binding.fileNameField;
-    e.d.b.e_2.a(fileNameField, "view.fileNameField");
+    AppCompatEditText fileNameField = binding.fileNameField;
+    Intrinsics.checkExpressionValueIsNotNull(fileNameField, "view.fileNameField");
     String fileName = String.valueOf(fileNameField.getText());
     CharSequence text = (CharSequence) fileName;
     // Example: "  cat " ends with i=2 and startFrom=4, so "cat" is saved. Empty or all-blank input

@@ -1,15 +1,15 @@
 package app.ui.handlers;
 
-import b.o.q;
+import androidx.lifecycle.Observer;
 
 import com.github.naz013.facehide.MainActivity;
 
-public final class TextObserver<T> implements q {
+public final class TextObserver<T> implements Observer {
 
   public final MainActivity activity;
 
   @Override
-  public void a(Object t) {
+  public void onChanged(Object t) {
     String text = (String) t;
 
     // Null text never reaches updateText, and a value that is not a String fails at the cast.

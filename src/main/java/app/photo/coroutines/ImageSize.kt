@@ -1,0 +1,3 @@
+package app.photo.coroutines
+
+data class ImageSize(val width: Int, val height: Int)
