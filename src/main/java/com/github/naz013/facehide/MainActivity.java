@@ -65,7 +65,7 @@ public class MainActivity extends AppCompatActivity {
       false, b.j.e_2.b);
     setContentView(binding.getRoot());
     viewModel = new ViewModelProvider(this,
-      ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication())).get(RecognitionViewModel.class);
+      new ViewModelProvider.AndroidViewModelFactory(getApplication())).get(RecognitionViewModel.class);
 
     binding.loadingView.setOnClickListener(NoOpClickListener.instance);
     binding.manipulationView.setFaceToggleListener(new FaceToggleLambda(this));

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -15,6 +16,9 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 
 import com.github.naz013.facehide.views.PhotoManipulationView;
@@ -28,6 +32,7 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.ui.binding.ManipulationBindingBase;
@@ -92,6 +97,7 @@ public abstract class AppTest {
     assertTrue(Intent.ACTION_GET_CONTENT.equals(request.intent.getAction()));
     shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK,
       new Intent().setData(Uri.fromFile(file)));
+    shadowOf(activity).clearNextStartedActivities();
   }
 
   void waitForFaces() {
@@ -100,6 +106,21 @@ public abstract class AppTest {
 
   static void waitForToast() {
     waitFor(() -> ShadowToast.shownToastCount() > 0);
+  }
+
+  /** Opens the more dialog, its save or share entry, and confirms the name. */
+  static void saveFromMore(ManipulationBindingBase binding, int entry, String name) {
+    binding.moreButton.performClick();
+    ShadowDialog.getLatestDialog().findViewById(entry).performClick();
+    Dialog save = ShadowDialog.getLatestDialog();
+    ((TextView) save.findViewById(R.id.fileNameField)).setText(name);
+    save.findViewById(R.id.saveButton).performClick();
+  }
+
+  /** Taps the emoji at that place in the list the dialog now shown holds. */
+  static void chooseEmoji(int place) {
+    RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.emojiList);
+    list.findViewHolderForAdapterPosition(place).itemView.performClick();
   }
 
   /** Taps the middle of the face as the view shows it. */

@@ -20,5 +20,6 @@ public class MainActivityTest extends AppTest {
     assertTrue(binding.galleryButton.isShown());
     assertTrue(binding.moreButton.isShown());
     assertEquals(View.GONE, binding.loadingView.getVisibility());
+    assertTrue(binding.loadingView.hasOnClickListeners());
   }
 }

@@ -1,0 +1,34 @@
+package com.github.naz013.facehide;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShareJobTest extends AppTest {
+
+  @Test
+  public void sharedPhotoGoesToAChooser() throws Exception {
+    pick(jpeg(photo(400, 300, new Rect(140, 60, 260, 240)), "face.jpg"));
+    waitForFaces();
+
+    saveFromMore(binding, R.id.shareButton, "beach");
+    waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+
+    Intent chooser = shadowOf(activity).getNextStartedActivity();
+    assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+    Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+    assertEquals(Intent.ACTION_SEND, send.getAction());
+    Uri image = send.getParcelableExtra(Intent.EXTRA_STREAM);
+    assertTrue(image.toString().startsWith(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString()));
+  }
+}
