@@ -37,8 +37,13 @@ class SkinToneFaceDetector(private val minPixels: Int = 100) {
                 val x = index % width
                 val y = index / width
                 box.union(x, y)
-                for (next in intArrayOf(if (x > 0) index - 1 else -1, if (x < width - 1) index + 1 else -1,
-                        if (y > 0) index - width else -1, if (y < height - 1) index + width else -1)) {
+                for (side in 0 until 4) {
+                    val next = when (side) {
+                        0 -> if (x > 0) index - 1 else -1
+                        1 -> if (x < width - 1) index + 1 else -1
+                        2 -> if (y > 0) index - width else -1
+                        else -> if (y < height - 1) index + width else -1
+                    }
                     if (next >= 0 && !seen[next] && isSkin(pixels[next])) {
                         seen[next] = true
                         queue[tail++] = next

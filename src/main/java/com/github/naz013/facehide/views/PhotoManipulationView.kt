@@ -32,7 +32,8 @@ class PhotoManipulationView @JvmOverloads constructor(context: Context, attrs: A
     var faces: RecognitionViewModel.Faces? = null
         set(value) {
             field = value
-            choices = IntArray(value?.rects?.size ?: 0) { if (value!!.autoFace) 1 else 0 }
+            val cover = if (value?.autoFace == true) 1 else 0
+            choices = IntArray(value?.rects?.size ?: 0) { cover }
             invalidate()
         }
 
