@@ -18,10 +18,11 @@ internal class DetectFileLambda(private val viewModel: RecognitionViewModel,
         try {
             // This decode does not apply EXIF orientation, so rotation is applied below.
             var bitmap: Bitmap = MediaStore.Images.Media.getBitmap(context.contentResolver, uri)
+                ?: throw IOException("Not an image: $uri")
             val inputStream = context.contentResolver.openInputStream(uri)
             // If the stream cannot be opened, the bitmap is used as decoded, unrotated.
             if (inputStream != null) {
-                val ei = ExifInterface(inputStream)
+                val ei = inputStream.use { ExifInterface(it) }
                 val orientation = ei.getAttributeInt(
                         ExifInterface.TAG_ORIENTATION,
                         ExifInterface.ORIENTATION_UNDEFINED

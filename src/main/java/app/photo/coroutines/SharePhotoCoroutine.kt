@@ -21,8 +21,14 @@ internal class SharePhotoCoroutine(
         val bytes = ByteArrayOutputStream()
         resultImage.compress(Bitmap.CompressFormat.JPEG, 100, bytes)
         // insertImage adds the bitmap to the shared image collection, titled with the file name,
-        // and returns its content URI as a string.
+        // and returns its content URI as a string, or null when it can't.
         val path = MediaStore.Images.Media.insertImage(context.contentResolver, resultImage, "$fileName.jpg", null)
+        if (path == null) {
+            // The store took no image (no storage permission, or no room): told as a failed save.
+            model.isLoading.postValue(false)
+            model.error.postValue(2)
+            return
+        }
         val uri = Uri.parse(path)
 
         // The send step updates model state, so it runs on the UI context.

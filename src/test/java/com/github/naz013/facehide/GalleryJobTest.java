@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.exifinterface.media.ExifInterface;
 
 import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,17 @@ public class GalleryJobTest extends AppTest {
   @Test
   public void unreadablePhotoIsTold() {
     pick(new File(activity.getCacheDir(), "missing.jpg"));
+    waitForToast();
+
+    assertEquals(activity.getString(R.string.Can_not_read_photo), ShadowToast.getTextOfLatestToast());
+    assertNull(binding.manipulationView.getPhoto());
+  }
+
+  @Test
+  public void fileThatIsNoImageIsTold() throws Exception {
+    File file = new File(activity.getCacheDir(), "notes.jpg");
+    Files.write(file.toPath(), "not a photo".getBytes());
+    pick(file);
     waitForToast();
 
     assertEquals(activity.getString(R.string.Can_not_read_photo), ShadowToast.getTextOfLatestToast());
