@@ -104,6 +104,12 @@ public abstract class AppTest {
     waitFor(() -> binding.manipulationView.getFaces() != null);
   }
 
+  /** Picks a photo with one face in its middle and waits until it shows. */
+  void showFace() throws IOException {
+    pick(jpeg(photo(400, 300, new Rect(140, 60, 260, 240)), "face.jpg"));
+    waitForFaces();
+  }
+
   static void waitForToast() {
     waitFor(() -> ShadowToast.shownToastCount() > 0);
   }

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.graphics.Rect;
 import android.os.Environment;
 import android.widget.TextView;
 
@@ -25,11 +24,6 @@ import org.robolectric.shadows.ShadowToast;
 public class SaveJobTest extends AppTest {
 
   private final File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-
-  private void showFace() throws Exception {
-    pick(jpeg(photo(400, 300, new Rect(140, 60, 260, 240)), "face.jpg"));
-    waitForFaces();
-  }
 
   @Test
   public void savedPhotoHasTheEmojiOverTheFaceAndOpens() throws Exception {

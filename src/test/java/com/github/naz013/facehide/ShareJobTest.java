@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Rect;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -21,8 +20,7 @@ public class ShareJobTest extends AppTest {
 
   @Test
   public void sharedPhotoGoesToAChooser() throws Exception {
-    pick(jpeg(photo(400, 300, new Rect(140, 60, 260, 240)), "face.jpg"));
-    waitForFaces();
+    showFace();
 
     saveFromMore(binding, R.id.shareButton, "beach");
     waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
@@ -41,8 +39,7 @@ public class ShareJobTest extends AppTest {
     shadowOf(activity.getContentResolver()).registerOutputStreamSupplier(
       Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"),
       () -> { throw new SecurityException("no storage permission"); });
-    pick(jpeg(photo(400, 300, new Rect(140, 60, 260, 240)), "face.jpg"));
-    waitForFaces();
+    showFace();
 
     saveFromMore(binding, R.id.shareButton, "beach");
     waitForToast();
