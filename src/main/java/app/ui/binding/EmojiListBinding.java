@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,33 +24,32 @@ public class EmojiListBinding extends EmojiListBindingBase {
         VIEW_IDS.put(R.id.emojiList, 2);
     }
 
-    public EmojiListBinding(b.j.d_2 component, View view) {
+    public EmojiListBinding(DataBindingComponent component, View view) {
         // 3 slots: the root at 0 plus the two numbered ids.
-        this(component, view, ViewDataBinding.a(component, view, 3, VIEW_IDS));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, VIEW_IDS));
     }
 
     // Receives the layout's views, mapped once by the public constructor.
-    private EmojiListBinding(b.j.d_2 component, View view, Object[] views) {
+    private EmojiListBinding(DataBindingComponent component, View view, Object[] views) {
         // Slot 2 goes to emojiList and slot 1 to removeButton, matching the base constructor's
         // order rather than the id numbering.
         super(component, view, 0, (RecyclerView) views[2], (MaterialButton) views[1]);
         this.dirtyFlags = -1;
         this.rootLayout = (LinearLayout) views[0];
         this.rootLayout.setTag(null);
-        view.setTag(b.j.a.a_2.dataBinding, this);
-        markAllDirty();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
-            long flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -58,10 +58,23 @@ public class EmojiListBinding extends EmojiListBindingBase {
         }
     }
 
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        d();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is bound.
+        return false;
     }
 }

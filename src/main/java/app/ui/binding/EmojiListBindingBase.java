@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,7 +17,7 @@ public abstract class EmojiListBindingBase extends ViewDataBinding {
     public static EmojiListBindingBase inflate(LayoutInflater layoutInflater) {
         // Inflates with no parent and unattached, so the caller places the root; the cast throws
         // if the layout's binding is not an EmojiListBindingBase.
-        return (EmojiListBindingBase) ViewDataBinding.a(layoutInflater, R.layout.dialog_emoji_list, null, false, b.j.e_2.b);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_emoji_list, null, false, DataBindingUtil.getDefaultComponent());
     }
 
     public EmojiListBindingBase(Object obj, View view, int i, RecyclerView emojiList, MaterialButton removeButton) {

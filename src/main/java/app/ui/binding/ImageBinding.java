@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public class ImageBinding extends ImageBindingBase {
@@ -13,25 +14,24 @@ public class ImageBinding extends ImageBindingBase {
     public static final SparseIntArray VIEW_IDS = null;
     public long dirtyFlags;
 
-    public ImageBinding(b.j.d_2 component, View view) {
+    public ImageBinding(DataBindingComponent component, View view) {
         // The root view is the image view, so slot 0 fills imageView directly.
-        super(component, view, 0, (AppCompatImageView) ViewDataBinding.a(component, view, 1, VIEW_IDS)[0]);
+        super(component, view, 0, (AppCompatImageView) ViewDataBinding.mapBindings(component, view, 1, null, VIEW_IDS)[0]);
         this.dirtyFlags = -1;
         this.imageView.setTag(null);
-        view.setTag(b.j.a.a_2.dataBinding, this);
-        markAllDirty();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
-            long flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -40,10 +40,23 @@ public class ImageBinding extends ImageBindingBase {
         }
     }
 
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        d();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is bound.
+        return false;
     }
 }

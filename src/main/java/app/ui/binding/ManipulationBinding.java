@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.github.naz013.facehide.R;
@@ -27,34 +28,34 @@ public class ManipulationBinding extends ManipulationBindingBase {
         VIEW_IDS.put(R.id.loadingView, 5);
     }
 
-    public ManipulationBinding(b.j.d_2 component, View view) {
+    public ManipulationBinding(DataBindingComponent component, View view) {
         // 6 slots: the root at 0 plus the five ids numbered 1 to 5 in VIEW_IDS.
-        this(component, view, ViewDataBinding.a(component, view, 6, VIEW_IDS));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 6, null, VIEW_IDS));
     }
 
     // Receives the layout's views, mapped once by the public constructor.
-    private ManipulationBinding(b.j.d_2 component, View view, Object[] views) {
+    private ManipulationBinding(DataBindingComponent component, View view, Object[] views) {
         super(component, view, 0, (ImageView) views[3], (ImageView) views[4], (LinearLayout) views[5],
                 (PhotoManipulationView) views[1], (ImageView) views[2]);
         this.dirtyFlags = -1;
         this.rootLayout = (RelativeLayout) views[0];
         // Clears only the plain tag; the keyed tag set next is separate.
         this.rootLayout.setTag(null);
-        view.setTag(b.j.a.a_2.dataBinding, this);
-        markAllDirty();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
-            long flags = this.dirtyFlags;
-            // Clearing to 0 makes c() report nothing pending until markAllDirty runs again.
+            // Clearing to 0 makes hasPendingBindings() report nothing pending until invalidateAll
+            // runs again.
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -63,10 +64,23 @@ public class ManipulationBinding extends ManipulationBindingBase {
         }
     }
 
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        d();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is bound.
+        return false;
     }
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.github.naz013.facehide.R;
@@ -19,33 +20,32 @@ public class MoreDialogBinding extends MoreDialogBindingBase {
         VIEW_IDS.put(R.id.settingsButton, 3);
     }
 
-    public MoreDialogBinding(b.j.d_2 component, View view) {
+    public MoreDialogBinding(DataBindingComponent component, View view) {
         // 4 slots: the root at 0 plus save 1, share 2, settings 3.
-        this(component, view, ViewDataBinding.a(component, view, 4, VIEW_IDS));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, VIEW_IDS));
     }
 
     // Receives the layout's views, mapped once by the public constructor.
-    private MoreDialogBinding(b.j.d_2 component, View view, Object[] views) {
+    private MoreDialogBinding(DataBindingComponent component, View view, Object[] views) {
         // Settings is slot 3 and share slot 2, swapped relative to the base parameter order of
         // save, settings, share.
         super(component, view, 0, (LinearLayout) views[1], (LinearLayout) views[3], (LinearLayout) views[2]);
         this.dirtyFlags = -1;
         this.rootLayout = (LinearLayout) views[0];
         this.rootLayout.setTag(null);
-        view.setTag(b.j.a.a_2.dataBinding, this);
-        markAllDirty();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
-            long flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -54,12 +54,25 @@ public class MoreDialogBinding extends MoreDialogBindingBase {
         }
     }
 
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value counts as dirty for c(); the -1 set in the constructor is replaced
-            // by 1 here.
+            // Any nonzero value counts as dirty for hasPendingBindings(); the -1 set in the constructor
+            // is replaced by 1 here.
             this.dirtyFlags = 1;
         }
-        d();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is bound.
+        return false;
     }
 }

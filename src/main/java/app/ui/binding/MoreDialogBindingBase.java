@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.github.naz013.facehide.R;
@@ -17,7 +18,7 @@ public abstract class MoreDialogBindingBase extends ViewDataBinding {
     public static MoreDialogBindingBase inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // viewGroup and attachToParent are passed straight through; the cast throws if dialog_more
         // does not bind to this type.
-        return (MoreDialogBindingBase) ViewDataBinding.a(layoutInflater, R.layout.dialog_more, viewGroup, attachToParent, b.j.e_2.b);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_more, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     public MoreDialogBindingBase(Object obj, View view, int i, LinearLayout saveButton, LinearLayout settingsButton, LinearLayout shareButton) {

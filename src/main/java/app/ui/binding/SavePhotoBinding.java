@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.github.naz013.facehide.R;
@@ -25,13 +26,13 @@ public class SavePhotoBinding extends SavePhotoBindingBase {
         VIEW_IDS.put(R.id.saveButton, 4);
     }
 
-    public SavePhotoBinding(b.j.d_2 component, View view) {
+    public SavePhotoBinding(DataBindingComponent component, View view) {
         // 5 slots: the root plus the four numbered ids.
-        this(component, view, ViewDataBinding.a(component, view, 5, VIEW_IDS));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 5, null, VIEW_IDS));
     }
 
     // Receives the layout's views, mapped once by the public constructor.
-    private SavePhotoBinding(b.j.d_2 component, View view, Object[] views) {
+    private SavePhotoBinding(DataBindingComponent component, View view, Object[] views) {
         // Slots 3 and 4 are both MaterialButton, so swapping them compiles and runs but exchanges
         // cancel and save.
         super(component, view, 0, (MaterialButton) views[3], (TextInputEditText) views[2], (MaterialButton) views[4],
@@ -39,20 +40,19 @@ public class SavePhotoBinding extends SavePhotoBindingBase {
         this.dirtyFlags = -1;
         this.rootLayout = (LinearLayout) views[0];
         this.rootLayout.setTag(null);
-        view.setTag(b.j.a.a_2.dataBinding, this);
-        markAllDirty();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
-            long flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -61,10 +61,23 @@ public class SavePhotoBinding extends SavePhotoBindingBase {
         }
     }
 
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        d();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is bound.
+        return false;
     }
 }

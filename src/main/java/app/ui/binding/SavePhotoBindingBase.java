@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.github.naz013.facehide.R;
@@ -19,7 +20,7 @@ public abstract class SavePhotoBindingBase extends ViewDataBinding {
     public static SavePhotoBindingBase inflate(LayoutInflater layoutInflater) {
         // Inflates dialog_save_photo with no parent and unattached, so the caller places the root;
         // the cast throws if its binding is another type.
-        return (SavePhotoBindingBase) ViewDataBinding.a(layoutInflater, R.layout.dialog_save_photo, null, false, b.j.e_2.b);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_save_photo, null, false, DataBindingUtil.getDefaultComponent());
     }
 
     public SavePhotoBindingBase(Object obj, View view, int i, MaterialButton cancelButton, TextInputEditText fileNameField, MaterialButton saveButton, AppCompatTextView titleView) {

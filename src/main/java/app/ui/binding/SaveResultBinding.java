@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.github.naz013.facehide.R;
@@ -21,47 +22,59 @@ public class SaveResultBinding extends SaveResultBindingBase {
         VIEW_IDS.put(R.id.viewButton, 3);
     }
 
-    public SaveResultBinding(b.j.d_2 component, View view) {
+    public SaveResultBinding(DataBindingComponent component, View view) {
         // 4 slots: root at 0, pathView 1, cancelButton 2, viewButton 3.
-        this(component, view, ViewDataBinding.a(component, view, 4, VIEW_IDS));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, VIEW_IDS));
     }
 
     // Receives the layout's views, mapped once by the public constructor.
-    private SaveResultBinding(b.j.d_2 component, View view, Object[] views) {
+    private SaveResultBinding(DataBindingComponent component, View view, Object[] views) {
         // Slots 2 and 3 are both MaterialButton; swapping them would not fail a cast but would
         // exchange cancel and view.
         super(component, view, 0, (MaterialButton) views[2], (AppCompatTextView) views[1], (MaterialButton) views[3]);
         this.dirtyFlags = -1;
         this.rootLayout = (LinearLayout) views[0];
         this.rootLayout.setTag(null);
-        view.setTag(b.j.a.a_2.dataBinding, this);
-        markAllDirty();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
-            long flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 // Reports pending work for any nonzero value, including the -1 set before
-                // markAllDirty.
+                // invalidateAll.
                 return true;
             }
             return false;
         }
     }
 
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        d();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is bound.
+        return false;
     }
 }

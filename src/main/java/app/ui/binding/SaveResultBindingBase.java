@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.github.naz013.facehide.R;
@@ -18,7 +19,7 @@ public abstract class SaveResultBindingBase extends ViewDataBinding {
     public static SaveResultBindingBase inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Passes viewGroup and attachToParent through; the cast throws if dialog_save_result binds
         // to another type.
-        return (SaveResultBindingBase) ViewDataBinding.a(layoutInflater, R.layout.dialog_save_result, viewGroup, attachToParent, b.j.e_2.b);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_save_result, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.github.naz013.facehide.R;
@@ -20,34 +21,34 @@ public class SettingsBinding extends SettingsBindingBase {
         VIEW_IDS.put(R.id.versionView, 3);
     }
 
-    public SettingsBinding(b.j.d_2 component, View view) {
+    public SettingsBinding(DataBindingComponent component, View view) {
         // 4 slots: the root at 0 plus the three ids numbered 1 to 3.
-        this(component, view, ViewDataBinding.a(component, view, 4, VIEW_IDS));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, VIEW_IDS));
     }
 
     // Receives the layout's views, mapped once by the public constructor.
-    private SettingsBinding(b.j.d_2 component, View view, Object[] views) {
+    private SettingsBinding(DataBindingComponent component, View view, Object[] views) {
         // Here parameter order equals slot order, so views[1..3] map straight through.
         super(component, view, 0, (LinearLayout) views[1], (AppCompatTextView) views[2], (AppCompatTextView) views[3]);
         this.dirtyFlags = -1;
         this.rootLayout = (LinearLayout) views[0];
         // Clears only the plain tag; the keyed tag set next is unaffected.
         this.rootLayout.setTag(null);
-        view.setTag(b.j.a.a_2.dataBinding, this);
-        markAllDirty();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
-            long flags = this.dirtyFlags;
-            // Clearing to 0 lets c() return false until markAllDirty sets the flag again.
+            // Clearing to 0 lets hasPendingBindings() return false until invalidateAll sets the flag
+            // again.
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -56,10 +57,23 @@ public class SettingsBinding extends SettingsBindingBase {
         }
     }
 
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        d();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is bound.
+        return false;
     }
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.github.naz013.facehide.R;
@@ -18,7 +19,7 @@ public abstract class SettingsBindingBase extends ViewDataBinding {
     public static SettingsBindingBase inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflates dialog_settings with the given parent and attach flag; the cast throws if that
         // layout binds to another type.
-        return (SettingsBindingBase) ViewDataBinding.a(layoutInflater, R.layout.dialog_settings, viewGroup, attachToParent, b.j.e_2.b);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_settings, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     /**

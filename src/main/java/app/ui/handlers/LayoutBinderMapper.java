@@ -3,6 +3,8 @@ package app.ui.handlers;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.EmojiListBinding;
@@ -23,10 +25,10 @@ import java.util.List;
  * Maps each layout resource to its binding class, and checks the root view's tag before creating
  * the binding.
  */
-public class LayoutBinderMapper extends b.j.b_2 {
+public class LayoutBinderMapper extends DataBinderMapper {
 
   /**
-   * The values 1 to 7 are local indices for the switch in a(). A new layout needs an entry here
+   * The values 1 to 7 are local indices for the switch in getDataBinder(). A new layout needs an entry here
    * and a matching case below.
    */
   public static final SparseIntArray layoutIds = new SparseIntArray(7);
@@ -42,8 +44,8 @@ public class LayoutBinderMapper extends b.j.b_2 {
   }
 
   @Override
-  public ViewDataBinding a(b.j.d_2 bindingComponent, View view,
-                           int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
+                                       int layoutId) {
     // SparseIntArray returns 0 for an absent key, so a layout not listed here falls through to
     // null.
     int localizedLayoutId = layoutIds.get(layoutId);
@@ -111,8 +113,8 @@ public class LayoutBinderMapper extends b.j.b_2 {
   }
 
   @Override
-  public ViewDataBinding a(b.j.d_2 bindingComponent, View[] views,
-                           int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
+                                       int layoutId) {
     // A null or empty array returns null before any lookup or tag check.
     if(views == null || views.length == 0) {
       return null;
@@ -128,7 +130,7 @@ public class LayoutBinderMapper extends b.j.b_2 {
   }
 
   @Override
-  public int a(String tag) {
+  public int getLayoutId(String tag) {
     // Null and unknown tags both give 0, the same absent value that layoutIds uses.
     if (tag == null) {
       return 0;
@@ -138,15 +140,21 @@ public class LayoutBinderMapper extends b.j.b_2 {
   }
 
   @Override
-  public List<b.j.b_2> a() {
-    ArrayList<b.j.b_2> result = new ArrayList<b.j.b_2>(1);
-    result.add(new b.j.a.a.a_2());
+  public String convertBrIdToString(int localId) {
+    // The layouts declare no variables, so no binding id has a name.
+    return null;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 
   private static class LayoutTags {
     /**
-     * Keys must equal the tag strings checked in a(), or the tag lookup and the binding creation
+     * Keys must equal the tag strings checked in getDataBinder(), or the tag lookup and the binding creation
      * will disagree.
      */
     public static final HashMap<String, Integer> tagToLayoutId = new HashMap<String, Integer>(7);

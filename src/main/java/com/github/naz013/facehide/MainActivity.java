@@ -15,6 +15,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,8 +62,7 @@ public class MainActivity extends AppCompatActivity {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    binding = (ManipulationBindingBase) ViewDataBinding.a(getLayoutInflater(), R.layout.activity_main, null,
-      false, b.j.e_2.b);
+    binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_main, null, false);
     setContentView(binding.getRoot());
     viewModel = new ViewModelProvider(this,
       new ViewModelProvider.AndroidViewModelFactory(getApplication())).get(RecognitionViewModel.class);
@@ -225,8 +225,8 @@ public class MainActivity extends AppCompatActivity {
     @NonNull
     @Override
     public EmojiHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-      return new EmojiHolder((ImageBindingBase) ViewDataBinding.a(LayoutInflater.from(parent.getContext()),
-        R.layout.list_item_emoji, parent, false, b.j.e_2.b));
+      return new EmojiHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+        R.layout.list_item_emoji, parent, false));
     }
 
     @Override
