@@ -1,8 +1,8 @@
 package app.photo.coroutines
 
 import android.graphics.Bitmap
-import c.d.b.f.b.c.a_2
 import com.github.naz013.facehide.data.RecognitionViewModel
+import com.google.firebase.ml.vision.common.FirebaseVisionImage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 
@@ -18,7 +18,7 @@ internal class DetectBitmapLambda(val viewModel: RecognitionViewModel,
         // Size records the scaled bitmap's dimensions, not the original's.
         viewModel.size = ImageSize(savedBitmap.width, savedBitmap.height)
 
-        val savedImage = a_2(savedBitmap)
+        val savedImage = FirebaseVisionImage.fromBitmap(savedBitmap)
         // Suspends until detection finishes before returning.
         coroutineScope {
             DetectImageLambda(

@@ -21,10 +21,10 @@ import app.photo.coroutines.RecognitionSuccessListener
 import app.photo.coroutines.SavePhotoCoroutine
 import app.photo.coroutines.SharePhotoCoroutine
 import app.ui.handlers.prefs.PrefsHelper
-import c.d.b.f.b.c.SkinToneFaceDetector
-import c.d.b.f.b.c.a_2
 import com.github.naz013.facehide.views.PhotoManipulationView
 import com.google.android.gms.tasks.OnCompleteListener
+import com.google.firebase.ml.vision.common.FirebaseVisionImage
+import com.google.firebase.ml.vision.face.SkinToneFaceDetector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -74,7 +74,7 @@ class RecognitionViewModel(application: Application) : AndroidViewModel(applicat
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun detect(image: a_2) {
+    fun detect(image: FirebaseVisionImage) {
         photo = Photo(image.bitmap)
         detector.detectInImage(image)
             .addOnSuccessListener(RecognitionSuccessListener<List<Rect>>(this))

@@ -2,11 +2,12 @@
  * Stand-in for ML face detection (not served here): each connected region of skin-toned pixels
  * larger than a small minimum is a face, reported as its bounding Rect, off the main thread.
  */
-package c.d.b.f.b.c
+package com.google.firebase.ml.vision.face
 
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.Rect
+import com.google.firebase.ml.vision.common.FirebaseVisionImage
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import kotlinx.coroutines.Dispatchers
@@ -14,7 +15,7 @@ import kotlinx.coroutines.asExecutor
 
 class SkinToneFaceDetector(private val minPixels: Int = 100) {
 
-    fun detectInImage(image: a_2): Task<List<Rect>> =
+    fun detectInImage(image: FirebaseVisionImage): Task<List<Rect>> =
         Tasks.call(Dispatchers.Default.asExecutor()) { findFaces(image.bitmap) }
 
     private fun findFaces(bitmap: Bitmap): List<Rect> {
