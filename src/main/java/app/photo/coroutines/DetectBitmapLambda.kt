@@ -13,16 +13,16 @@ internal class DetectBitmapLambda(val viewModel: RecognitionViewModel,
         // Caches the original bitmap before scaling, so the full-size copy stays available.
         viewModel.bitmapCache.put(bitmap)
 
-        val savedBitmap = viewModel.scale(bitmap, 1024)
+        val scaledBitmap = viewModel.scale(bitmap, 1024)
 
         // Size records the scaled bitmap's dimensions, not the original's.
-        viewModel.size = ImageSize(savedBitmap.width, savedBitmap.height)
+        viewModel.size = ImageSize(scaledBitmap.width, scaledBitmap.height)
 
-        val savedImage = FirebaseVisionImage.fromBitmap(savedBitmap)
+        val scaledImage = FirebaseVisionImage.fromBitmap(scaledBitmap)
         // Suspends until detection finishes before returning.
         coroutineScope {
             DetectImageLambda(
-                this@DetectBitmapLambda, savedImage
+                this@DetectBitmapLambda, scaledImage
             ).invoke(this)
         }
     }

@@ -11,11 +11,11 @@ public final class CountObserver<T> implements Observer {
   @Override
   public void onChanged(Object t) {
     // A value that is not an Integer throws ClassCastException here.
-    Integer count = (Integer) t;
+    Integer code = (Integer) t;
 
-    // Null values never reach updateCount.
-    if (count != null) {
-      MainActivity.updateCount(activity, count);
+    // Null values never reach showError.
+    if (code != null) {
+      MainActivity.showError(activity, code);
     }
   }
 

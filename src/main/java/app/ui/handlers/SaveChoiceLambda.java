@@ -23,13 +23,10 @@ public final class SaveChoiceLambda extends Lambda implements Function1 {
     return Unit.INSTANCE;
   }
 
-  /**
-   * The parameter named binding holds the activity.
-   */
-  public SaveChoiceLambda(MainActivity binding, int position,
+  public SaveChoiceLambda(MainActivity activity, int position,
                           BottomSheetDialog dialog) {
     super(1);
-    activity = binding;
+    this.activity = activity;
     this.position = position;
     this.dialog = dialog;
   }

@@ -12,9 +12,9 @@ public final class TextObserver<T> implements Observer {
   public void onChanged(Object t) {
     String text = (String) t;
 
-    // Null text never reaches updateText, and a value that is not a String fails at the cast.
+    // Null text never reaches showSavedPath, and a value that is not a String fails at the cast.
     if (text != null) {
-      MainActivity.updateText(activity, text);
+      MainActivity.showSavedPath(activity, text);
     }
   }
 

@@ -16,7 +16,7 @@ public final class UriObserver<T> implements Observer {
 
     // Null URIs are dropped, and a value that is not a Uri fails at the cast.
     if (uri != null) {
-      MainActivity.setImageUri(activity, uri);
+      MainActivity.shareImage(activity, uri);
     }
   }
 

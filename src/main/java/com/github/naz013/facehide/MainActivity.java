@@ -156,7 +156,7 @@ public class MainActivity extends AppCompatActivity {
   /**
    * Tells the user what went wrong: 0 the photo can't be read, 2 it can't be saved, 3 no faces.
    */
-  public static void updateCount(MainActivity a, int code) {
+  public static void showError(MainActivity a, int code) {
     int message = code == 0 ? R.string.Can_not_read_photo
       : code == 2 ? R.string.Can_not_save_photo : R.string.No_faces_found;
     Toast.makeText(a, message, Toast.LENGTH_SHORT).show();
@@ -165,7 +165,7 @@ public class MainActivity extends AppCompatActivity {
   /**
    * Shows where the photo was saved.
    */
-  public static void updateText(MainActivity a, String path) {
+  public static void showSavedPath(MainActivity a, String path) {
     SaveResultBindingBase view = SaveResultBindingBase.inflate(a.getLayoutInflater(), null, false);
     view.pathView.setText(path);
     view.viewButton.setOnClickListener(new DismissAndOpenClickListener(a, path));
@@ -173,7 +173,7 @@ public class MainActivity extends AppCompatActivity {
     show(a.newDialog(), view);
   }
 
-  public static void setImageUri(MainActivity a, Uri uri) {
+  public static void shareImage(MainActivity a, Uri uri) {
     Intent send = new Intent(Intent.ACTION_SEND).setType("image/jpeg").putExtra(Intent.EXTRA_STREAM, uri);
     a.startActivity(Intent.createChooser(send, a.getString(R.string.Share_photo)));
   }
