@@ -11,9 +11,9 @@ public final class RecognitionCompleteListener implements OnCompleteListener {
         this.viewModel = viewModel;
     }
 
-    @Override // OnCompleteListener
+    @Override
     public final void onComplete(Task task) {
         // The success and failure listeners clear it too, so it may be cleared twice.
-        this.viewModel.isLoading.setValue(Boolean.valueOf(false));
+        this.viewModel.isLoading.setValue(false);
     }
 }

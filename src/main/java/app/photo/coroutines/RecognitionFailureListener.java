@@ -10,9 +10,9 @@ public final class RecognitionFailureListener implements OnFailureListener {
         this.viewModel = viewModel;
     }
 
-    @Override // OnFailureListener
+    @Override
     public final void onFailure(Exception exc) {
-        this.viewModel.isLoading.setValue(Boolean.valueOf(false));
+        this.viewModel.isLoading.setValue(false);
         // Same code 3 as an empty success result, so observers cannot tell them apart.
         this.viewModel.error.setValue(3);
     }

@@ -1,7 +1,5 @@
 package app.photo.coroutines;
 
-import androidx.lifecycle.MutableLiveData;
-
 import com.github.naz013.facehide.data.RecognitionViewModel;
 import com.google.android.gms.tasks.OnSuccessListener;
 
@@ -16,12 +14,12 @@ public final class RecognitionSuccessListener<TResult> implements OnSuccessListe
         this.viewModel = viewModel;
     }
 
-    @Override // OnSuccessListener
+    @Override
     public void onSuccess(Object obj) {
         // obj must be a List; null gets past the log line but fails at isEmpty.
         List list = (List) obj;
-        Timber.d("runDetection: success " + list, new Object[0]);
-        this.viewModel.isLoading.setValue(Boolean.valueOf(false));
+        Timber.d("runDetection: success " + list);
+        this.viewModel.isLoading.setValue(false);
         if (list.isEmpty()) {
             this.viewModel.error.setValue(3);
             return;
@@ -29,8 +27,7 @@ public final class RecognitionSuccessListener<TResult> implements OnSuccessListe
         Photo photo = this.viewModel.photo;
         // With no photo, neither a result nor an error is posted.
         if (photo != null) {
-            MutableLiveData<RecognitionViewModel.RecognitionResult> results = this.viewModel.results;
-            results.setValue(new RecognitionViewModel.RecognitionResult(photo, list));
+            this.viewModel.results.setValue(new RecognitionViewModel.RecognitionResult(photo, list));
         }
     }
 }

@@ -36,7 +36,7 @@ internal class SavePhotoCoroutine(
         try {
             outputStream = FileOutputStream(file)
             image.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
-            outputStream!!.flush()
+            outputStream.flush()
             outputStream.close()
             // Clearing the reference after a successful close keeps the finally block from closing
             // it twice.

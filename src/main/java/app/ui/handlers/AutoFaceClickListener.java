@@ -1,14 +1,11 @@
 package app.ui.handlers;
 
 import android.view.View;
-import android.widget.TextView;
 
 import app.ui.binding.SettingsBindingBase;
 import app.ui.handlers.prefs.PrefsHelper;
 
 import com.github.naz013.facehide.MainActivity;
-
-import kotlin.jvm.internal.Intrinsics;
 
 public final class AutoFaceClickListener implements View.OnClickListener {
 
@@ -21,11 +18,9 @@ public final class AutoFaceClickListener implements View.OnClickListener {
     // Reads the current setting, inverts it, and stores the result with apply().
     boolean autoFace = !PrefsHelper.getInstance(activity).isAutoFace();
     prefsHelper.preferences.edit().putBoolean("photo_prefs", autoFace).apply();
-    TextView textView = binding.autoFaceState;
-    Intrinsics.checkExpressionValueIsNotNull(textView, "view.autoFaceState");
     // The label comes from a fresh isAutoFace() read after the write, not from the local autoFace
     // value.
-    textView.setText(
+    binding.autoFaceState.setText(
       MainActivity.getAutoFaceLabel(activity, PrefsHelper.getInstance(activity).isAutoFace()));
   }
 

@@ -16,9 +16,7 @@ public final class FacesObserver<T> implements Observer {
     // A value that is not a Faces throws ClassCastException here.
     RecognitionViewModel.Faces faces = (RecognitionViewModel.Faces) t;
 
-    String str = "onCreate: faces " + faces;
-    Object[] arr = new Object[0];
-    Timber.d(str, arr);
+    Timber.d("onCreate: faces " + faces);
 
     // Null is skipped, so the view keeps the faces it already has.
     if (faces != null) {

@@ -17,9 +17,7 @@ public final class PhotoObserver<T> implements Observer {
     // A value that is not a Bitmap throws ClassCastException here.
     Bitmap photo = (Bitmap) t;
 
-    String str = "onCreate: photo " + photo;
-    Object[] arr = new Object[0];
-    Timber.d(str, arr);
+    Timber.d("onCreate: photo " + photo);
 
     // Null is skipped, so the view keeps its current photo.
     if (photo != null) {

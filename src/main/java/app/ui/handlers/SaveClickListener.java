@@ -3,13 +3,9 @@ package app.ui.handlers;
 import android.app.Dialog;
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatEditText;
-
 import app.ui.binding.SavePhotoBindingBase;
 
 import com.github.naz013.facehide.MainActivity;
-
-import kotlin.jvm.internal.Intrinsics;
 
 public final class SaveClickListener implements View.OnClickListener {
 
@@ -25,11 +21,7 @@ public final class SaveClickListener implements View.OnClickListener {
     if (dialog != null) {
       dialog.dismiss();
     }
-    MainActivity mainActivity = activity;
-    AppCompatEditText fileNameField = binding.fileNameField;
-    Intrinsics.checkExpressionValueIsNotNull(fileNameField, "view.fileNameField");
-    String fileName = String.valueOf(fileNameField.getText());
-    CharSequence text = (CharSequence) fileName;
+    String text = String.valueOf(binding.fileNameField.getText());
     // Example: "  cat " ends with i=2 and startFrom=4, so "cat" is saved. Empty or all-blank input
     // gives an empty name.
     int i = 0;
@@ -55,13 +47,12 @@ public final class SaveClickListener implements View.OnClickListener {
       }
     }
 
-    MainActivity.saveImage(mainActivity, text.subSequence(i, startFrom + 1).toString(),
+    MainActivity.saveImage(activity, text.subSequence(i, startFrom + 1).toString(),
       keepOriginal);
   }
 
   public SaveClickListener(MainActivity activity,
                            SavePhotoBindingBase binding, boolean keepOriginal) {
-    super();
     this.activity = activity;
     this.binding = binding;
     this.keepOriginal = keepOriginal;
