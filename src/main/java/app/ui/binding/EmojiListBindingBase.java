@@ -20,8 +20,8 @@ public abstract class EmojiListBindingBase extends ViewDataBinding {
         return ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_emoji_list, null, false, DataBindingUtil.getDefaultComponent());
     }
 
-    public EmojiListBindingBase(Object obj, View view, int i, RecyclerView emojiList, MaterialButton removeButton) {
-        super(obj, view, i);
+    public EmojiListBindingBase(Object bindingComponent, View root, int localFieldCount, RecyclerView emojiList, MaterialButton removeButton) {
+        super(bindingComponent, root, localFieldCount);
         this.emojiList = emojiList;
         this.removeButton = removeButton;
     }

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ImageBindingBase extends ViewDataBinding {
     public final AppCompatImageView imageView;
 
-    public ImageBindingBase(Object obj, View view, int i, AppCompatImageView imageView) {
-        super(obj, view, i);
+    public ImageBindingBase(Object bindingComponent, View root, int localFieldCount, AppCompatImageView imageView) {
+        super(bindingComponent, root, localFieldCount);
         this.imageView = imageView;
     }
 }

@@ -19,8 +19,8 @@ public abstract class ManipulationBindingBase extends ViewDataBinding {
      * Parameter order (camera, gallery, loading, manipulation, more) is not the VIEW_IDS slot
      * order; subclasses must map each slot to the matching parameter.
      */
-    public ManipulationBindingBase(Object obj, View view, int i, ImageView cameraButton, ImageView galleryButton, LinearLayout loadingView, PhotoManipulationView manipulationView, ImageView moreButton) {
-        super(obj, view, i);
+    public ManipulationBindingBase(Object bindingComponent, View root, int localFieldCount, ImageView cameraButton, ImageView galleryButton, LinearLayout loadingView, PhotoManipulationView manipulationView, ImageView moreButton) {
+        super(bindingComponent, root, localFieldCount);
         this.cameraButton = cameraButton;
         this.galleryButton = galleryButton;
         this.loadingView = loadingView;

@@ -21,8 +21,8 @@ public abstract class MoreDialogBindingBase extends ViewDataBinding {
         return ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_more, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
-    public MoreDialogBindingBase(Object obj, View view, int i, LinearLayout saveButton, LinearLayout settingsButton, LinearLayout shareButton) {
-        super(obj, view, i);
+    public MoreDialogBindingBase(Object bindingComponent, View root, int localFieldCount, LinearLayout saveButton, LinearLayout settingsButton, LinearLayout shareButton) {
+        super(bindingComponent, root, localFieldCount);
         this.saveButton = saveButton;
         this.settingsButton = settingsButton;
         this.shareButton = shareButton;

@@ -23,8 +23,8 @@ public abstract class SavePhotoBindingBase extends ViewDataBinding {
         return ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_save_photo, null, false, DataBindingUtil.getDefaultComponent());
     }
 
-    public SavePhotoBindingBase(Object obj, View view, int i, MaterialButton cancelButton, TextInputEditText fileNameField, MaterialButton saveButton, AppCompatTextView titleView) {
-        super(obj, view, i);
+    public SavePhotoBindingBase(Object bindingComponent, View root, int localFieldCount, MaterialButton cancelButton, TextInputEditText fileNameField, MaterialButton saveButton, AppCompatTextView titleView) {
+        super(bindingComponent, root, localFieldCount);
         this.cancelButton = cancelButton;
         this.fileNameField = fileNameField;
         this.saveButton = saveButton;

@@ -25,8 +25,8 @@ public abstract class SaveResultBindingBase extends ViewDataBinding {
     /**
      * Parameter order cancel, path, view differs from the slot numbering path 1, cancel 2, view 3.
      */
-    public SaveResultBindingBase(Object obj, View view, int i, MaterialButton cancelButton, AppCompatTextView pathView, MaterialButton viewButton) {
-        super(obj, view, i);
+    public SaveResultBindingBase(Object bindingComponent, View root, int localFieldCount, MaterialButton cancelButton, AppCompatTextView pathView, MaterialButton viewButton) {
+        super(bindingComponent, root, localFieldCount);
         this.cancelButton = cancelButton;
         this.pathView = pathView;
         this.viewButton = viewButton;

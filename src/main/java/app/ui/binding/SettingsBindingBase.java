@@ -25,8 +25,8 @@ public abstract class SettingsBindingBase extends ViewDataBinding {
     /**
      * Order auto button, auto face state, version matches slots 1 to 3.
      */
-    public SettingsBindingBase(Object obj, View view, int i, LinearLayout autoButton, AppCompatTextView autoFaceState, AppCompatTextView versionView) {
-        super(obj, view, i);
+    public SettingsBindingBase(Object bindingComponent, View root, int localFieldCount, LinearLayout autoButton, AppCompatTextView autoFaceState, AppCompatTextView versionView) {
+        super(bindingComponent, root, localFieldCount);
         this.autoButton = autoButton;
         this.autoFaceState = autoFaceState;
         this.versionView = versionView;

@@ -62,7 +62,8 @@ public class MainActivity extends AppCompatActivity {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_main, null, false);
+    binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_main, null,
+      false);
     setContentView(binding.getRoot());
     viewModel = new ViewModelProvider(this,
       new ViewModelProvider.AndroidViewModelFactory(getApplication())).get(RecognitionViewModel.class);
@@ -145,71 +146,74 @@ public class MainActivity extends AppCompatActivity {
     show(newDialog(), view);
   }
 
-  public static ManipulationBindingBase getBinding(MainActivity a) {
-    return a.binding;
+  public static ManipulationBindingBase getBinding(MainActivity activity) {
+    return activity.binding;
   }
 
-  public static Dialog getDialog(MainActivity a) {
-    return a.dialog;
+  public static Dialog getDialog(MainActivity activity) {
+    return activity.dialog;
   }
 
   /**
    * Tells the user what went wrong: 0 the photo can't be read, 2 it can't be saved, 3 no faces.
    */
-  public static void showError(MainActivity a, int code) {
+  public static void showError(MainActivity activity, int code) {
     int message = code == 0 ? R.string.Can_not_read_photo
       : code == 2 ? R.string.Can_not_save_photo : R.string.No_faces_found;
-    Toast.makeText(a, message, Toast.LENGTH_SHORT).show();
+    Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
   }
 
   /**
    * Shows where the photo was saved.
    */
-  public static void showSavedPath(MainActivity a, String path) {
-    SaveResultBindingBase view = SaveResultBindingBase.inflate(a.getLayoutInflater(), null, false);
+  public static void showSavedPath(MainActivity activity, String path) {
+    SaveResultBindingBase view =
+      SaveResultBindingBase.inflate(activity.getLayoutInflater(), null, false);
     view.pathView.setText(path);
-    view.viewButton.setOnClickListener(new DismissAndOpenClickListener(a, path));
-    view.cancelButton.setOnClickListener(new DismissClickListener(a));
-    show(a.newDialog(), view);
+    view.viewButton.setOnClickListener(new DismissAndOpenClickListener(activity, path));
+    view.cancelButton.setOnClickListener(new DismissClickListener(activity));
+    show(activity.newDialog(), view);
   }
 
-  public static void shareImage(MainActivity a, Uri uri) {
+  public static void shareImage(MainActivity activity, Uri uri) {
     Intent send = new Intent(Intent.ACTION_SEND).setType("image/jpeg").putExtra(Intent.EXTRA_STREAM, uri);
-    a.startActivity(Intent.createChooser(send, a.getString(R.string.Share_photo)));
+    activity.startActivity(Intent.createChooser(send, activity.getString(R.string.Share_photo)));
   }
 
-  public static void openSavedFile(MainActivity a, String path) {
-    Uri uri = FileProvider.getUriForFile(a, a.getPackageName() + ".files", new File(path));
-    a.startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(uri, "image/*")
+  public static void openSavedFile(MainActivity activity, String path) {
+    Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".files",
+      new File(path));
+    activity.startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(uri, "image/*")
       .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
   }
 
   /**
    * Saves the edited photo under the name (keepOriginal), or shares it.
    */
-  public static void saveImage(MainActivity a, String name, boolean keepOriginal) {
-    PhotoManipulationView.ManipulationData data = a.binding.manipulationView.getManipulationData();
+  public static void saveImage(MainActivity activity, String name, boolean keepOriginal) {
+    PhotoManipulationView.ManipulationData data =
+      activity.binding.manipulationView.getManipulationData();
     if (keepOriginal) {
-      a.viewModel.savePhoto(name, data);
+      activity.viewModel.savePhoto(name, data);
     } else {
-      a.viewModel.sharePhoto(name, data);
+      activity.viewModel.sharePhoto(name, data);
     }
   }
 
   /**
    * Offers the emojis for the face; one already covered can also be uncovered.
    */
-  public static void onFaceToggled(MainActivity a, int face, boolean covered) {
-    BottomSheetDialog dialog = a.newDialog();
-    EmojiListBindingBase view = EmojiListBindingBase.inflate(a.getLayoutInflater());
+  public static void onFaceToggled(MainActivity activity, int face, boolean covered) {
+    BottomSheetDialog dialog = activity.newDialog();
+    EmojiListBindingBase view = EmojiListBindingBase.inflate(activity.getLayoutInflater());
     view.removeButton.setVisibility(covered ? View.VISIBLE : View.GONE);
-    view.removeButton.setOnClickListener(new ChoiceClickListener(a, face, dialog));
-    view.emojiList.setAdapter(new EmojiAdapter(new SaveChoiceLambda(a, face, dialog)));
+    view.removeButton.setOnClickListener(new ChoiceClickListener(activity, face, dialog));
+    view.emojiList.setAdapter(new EmojiAdapter(new SaveChoiceLambda(activity, face, dialog)));
     show(dialog, view);
   }
 
-  public static String getAutoFaceLabel(MainActivity a, boolean autoFace) {
-    return a.getString(autoFace ? R.string.On : R.string.Off);
+  public static String getAutoFaceLabel(MainActivity activity, boolean autoFace) {
+    return activity.getString(autoFace ? R.string.On : R.string.Off);
   }
 
   /**
