@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.naz013.facehide.R;
 import com.google.android.material.button.MaterialButton;
 
-public abstract class EmojiListBindingBase extends ViewDataBinding {
+public abstract class EmojiListBindingBase extends NoVariableBinding {
     public final RecyclerView emojiList;
     public final MaterialButton removeButton;
 

@@ -47,16 +47,4 @@ public class ImageBinding extends ImageBindingBase {
         }
         requestRebind();
     }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        // The layout declares no variables.
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // No observable field is bound.
-        return false;
-    }
 }

@@ -4,11 +4,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.github.naz013.facehide.views.PhotoManipulationView;
 
-public abstract class ManipulationBindingBase extends ViewDataBinding {
+public abstract class ManipulationBindingBase extends NoVariableBinding {
     public final ImageView cameraButton;
     public final ImageView galleryButton;
     public final LinearLayout loadingView;

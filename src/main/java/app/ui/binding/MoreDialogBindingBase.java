@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.github.naz013.facehide.R;
 
-public abstract class MoreDialogBindingBase extends ViewDataBinding {
+public abstract class MoreDialogBindingBase extends NoVariableBinding {
     public final LinearLayout saveButton;
     public final LinearLayout settingsButton;
     public final LinearLayout shareButton;

@@ -11,7 +11,7 @@ import com.github.naz013.facehide.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-public abstract class SavePhotoBindingBase extends ViewDataBinding {
+public abstract class SavePhotoBindingBase extends NoVariableBinding {
     public final MaterialButton cancelButton;
     public final TextInputEditText fileNameField;
     public final MaterialButton saveButton;

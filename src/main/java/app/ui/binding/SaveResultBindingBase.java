@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.github.naz013.facehide.R;
 import com.google.android.material.button.MaterialButton;
 
-public abstract class SaveResultBindingBase extends ViewDataBinding {
+public abstract class SaveResultBindingBase extends NoVariableBinding {
     public final MaterialButton cancelButton;
     public final AppCompatTextView pathView;
     public final MaterialButton viewButton;

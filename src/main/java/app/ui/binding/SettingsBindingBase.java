@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.github.naz013.facehide.R;
 
-public abstract class SettingsBindingBase extends ViewDataBinding {
+public abstract class SettingsBindingBase extends NoVariableBinding {
     public final LinearLayout autoButton;
     public final AppCompatTextView autoFaceState;
     public final AppCompatTextView versionView;

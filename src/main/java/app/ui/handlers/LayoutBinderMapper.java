@@ -28,8 +28,8 @@ import java.util.List;
 public class LayoutBinderMapper extends DataBinderMapper {
 
   /**
-   * The values 1 to 7 are local indices for the switch in getDataBinder(). A new layout needs an entry here
-   * and a matching case below.
+   * The values 1 to 7 are local indices for the switch in getDataBinder(). A new layout needs an
+   * entry here and a matching case below.
    */
   public static final SparseIntArray layoutIds = new SparseIntArray(7);
 
@@ -154,8 +154,8 @@ public class LayoutBinderMapper extends DataBinderMapper {
 
   private static class LayoutTags {
     /**
-     * Keys must equal the tag strings checked in getDataBinder(), or the tag lookup and the binding creation
-     * will disagree.
+     * Keys must equal the tag strings checked in getDataBinder(), or the tag lookup and the binding
+     * creation will disagree.
      */
     public static final HashMap<String, Integer> tagToLayoutId = new HashMap<String, Integer>(7);
 
